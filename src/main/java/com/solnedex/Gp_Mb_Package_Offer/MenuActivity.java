@@ -150,8 +150,8 @@ public class MenuActivity extends AppCompatActivity {
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
                         public void onAdClosed() {
-                            Intent i = new Intent(MenuActivity.this,ViewActivity2.class);
-                            // These extra keys must match the ones ViewActivity2 reads. IMG
+                            Intent i = new Intent(MenuActivity.this,ViewActivity.class);
+                            // These extra keys must match the ones ViewActivity reads. IMG
                             // carries a drawable resource id (an int), not image data.
                             i.putExtra("TITLE",ma5title1);
                             i.putExtra("DESC",ma5desc1);
@@ -160,7 +160,7 @@ public class MenuActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    Intent i = new Intent(MenuActivity.this,ViewActivity2.class);
+                    Intent i = new Intent(MenuActivity.this,ViewActivity.class);
                     i.putExtra("TITLE",ma5title1);
                     i.putExtra("DESC",ma5desc1);
                     i.putExtra("IMG",R.drawable.cover);
