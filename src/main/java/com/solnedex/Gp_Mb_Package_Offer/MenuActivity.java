@@ -41,7 +41,7 @@ public class MenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_menu);
 
         //google play share button
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
 
         packageName =  getApplication().getPackageName();
         appsTitle = getApplication().getString(R.string.app_name);
@@ -54,11 +54,11 @@ public class MenuActivity extends AppCompatActivity {
         // tap.
         mInterstitialAd.loadAd(adRequest);
 
-        backBtn = (Button) findViewById(R.id.backBtn);
-        menuBtn1 = (Button) findViewById(R.id.title1);
-        menuBtn2 = (Button) findViewById(R.id.title2);
-        menuBtn3 = (Button) findViewById(R.id.title3);
-        menuBtn4 = (Button) findViewById(R.id.title4);
+        backBtn = findViewById(R.id.backBtn);
+        menuBtn1 = findViewById(R.id.title1);
+        menuBtn2 = findViewById(R.id.title2);
+        menuBtn3 = findViewById(R.id.title3);
+        menuBtn4 = findViewById(R.id.title4);
 
         // Title and description are read once here and reused by both branches of the fourth
         // button.

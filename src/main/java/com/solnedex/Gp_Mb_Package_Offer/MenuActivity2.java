@@ -53,7 +53,7 @@ public class MenuActivity2 extends AppCompatActivity {
 
         // Its URL is set in onResume, which runs after onCreate, so the button is always found
         // before it is used.
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
 
         // Used only to build the Play Store URL for the +1 button in onResume.
         packageName = getApplication().getPackageName();
@@ -69,24 +69,24 @@ public class MenuActivity2 extends AppCompatActivity {
 
 //Button Initialize
 
-        backBtn = (Button) findViewById(R.id.backBtn);
-        // Each id must exist in activity_menu2 as a Button. A wrong view type fails at the cast,
+        backBtn = findViewById(R.id.backBtn);
+        // Each id must exist in activity_menu2 as a Button. A wrong view type fails when assigned,
         // and a missing id gives null, which fails at setOnClickListener below.
-        menuBtn1 = (Button) findViewById(R.id.title1);
-        menuBtn2 = (Button) findViewById(R.id.title2);
-        menuBtn3 = (Button) findViewById(R.id.title3);
-        menuBtn4 = (Button) findViewById(R.id.title4);
-        menuBtn5 = (Button) findViewById(R.id.title5);
-        menuBtn6 = (Button) findViewById(R.id.title6);
-        menuBtn7 = (Button) findViewById(R.id.title7);
-        menuBtn8 = (Button) findViewById(R.id.title8);
-        menuBtn9 = (Button) findViewById(R.id.title9);
+        menuBtn1 = findViewById(R.id.title1);
+        menuBtn2 = findViewById(R.id.title2);
+        menuBtn3 = findViewById(R.id.title3);
+        menuBtn4 = findViewById(R.id.title4);
+        menuBtn5 = findViewById(R.id.title5);
+        menuBtn6 = findViewById(R.id.title6);
+        menuBtn7 = findViewById(R.id.title7);
+        menuBtn8 = findViewById(R.id.title8);
+        menuBtn9 = findViewById(R.id.title9);
 
-        menuBtn10 = (Button) findViewById(R.id.title10);
-        menuBtn11 = (Button) findViewById(R.id.title11);
-        menuBtn12 = (Button) findViewById(R.id.title12);
-        menuBtn13 = (Button) findViewById(R.id.title13);
-        menuBtn14 = (Button) findViewById(R.id.title14);
+        menuBtn10 = findViewById(R.id.title10);
+        menuBtn11 = findViewById(R.id.title11);
+        menuBtn12 = findViewById(R.id.title12);
+        menuBtn13 = findViewById(R.id.title13);
+        menuBtn14 = findViewById(R.id.title14);
 
 //Title set
 

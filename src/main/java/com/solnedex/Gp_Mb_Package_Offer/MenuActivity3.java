@@ -32,7 +32,7 @@ public class MenuActivity3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu3);
 
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
         packageName = getApplication().getPackageName();
         appsTitle=getApplication().getString(R.string.app_name);
 
@@ -42,16 +42,16 @@ public class MenuActivity3 extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitialAd_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        backBtn = (Button)findViewById(R.id.backBtn);
+        backBtn = findViewById(R.id.backBtn);
 
         // The button ids reuse the ma3titleN names. Button N, string ma3titleN, string ma3descN
         // and drawable ma3pageN must stay paired by the same N.
-        menuBtn1=(Button)findViewById(R.id.ma3title1);
-        menuBtn2=(Button)findViewById(R.id.ma3title2);
-        menuBtn3=(Button)findViewById(R.id.ma3title3);
-        menuBtn4=(Button)findViewById(R.id.ma3title4);
-        menuBtn5=(Button)findViewById(R.id.ma3title5);
-        menuBtn6=(Button)findViewById(R.id.ma3title6);
+        menuBtn1=findViewById(R.id.ma3title1);
+        menuBtn2=findViewById(R.id.ma3title2);
+        menuBtn3=findViewById(R.id.ma3title3);
+        menuBtn4=findViewById(R.id.ma3title4);
+        menuBtn5=findViewById(R.id.ma3title5);
+        menuBtn6=findViewById(R.id.ma3title6);
 
         // The titles and descriptions are read once here. The click listeners below capture these
         // fields rather than reading the resources again.

@@ -33,7 +33,7 @@ public class MenuActivity4 extends AppCompatActivity {
         // null and the listener setup fails.
         setContentView(R.layout.activity_menu4);
 
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
         // The package name is kept for the store URL built in onResume.
         packageName = getApplication().getPackageName();
         appsTitle = getApplication().getString(R.string.app_name);
@@ -47,21 +47,21 @@ public class MenuActivity4 extends AppCompatActivity {
         AdRequest adRequestInterstitialAd = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequestInterstitialAd);
 
-        backBtn = (Button) findViewById(R.id.backBtn);
+        backBtn = findViewById(R.id.backBtn);
 
         // Button ids reuse the ma4titleN names. Button N must stay paired with title N,
         // description N and drawable ma4pageN below, or a tap opens the wrong page.
-        menuBtn1 = (Button) findViewById(R.id.ma4title1);
-        menuBtn2 = (Button) findViewById(R.id.ma4title2);
-        menuBtn3 = (Button) findViewById(R.id.ma4title3);
-        menuBtn4 = (Button) findViewById(R.id.ma4title4);
-        menuBtn5 = (Button) findViewById(R.id.ma4title5);
-        menuBtn6 = (Button) findViewById(R.id.ma4title6);
-        menuBtn7 = (Button) findViewById(R.id.ma4title7);
-        menuBtn8 = (Button) findViewById(R.id.ma4title8);
-        menuBtn9 = (Button) findViewById(R.id.ma4title9);
-        menuBtn10 = (Button) findViewById(R.id.ma4title10);
-        menuBtn11 = (Button) findViewById(R.id.ma4title11);
+        menuBtn1 = findViewById(R.id.ma4title1);
+        menuBtn2 = findViewById(R.id.ma4title2);
+        menuBtn3 = findViewById(R.id.ma4title3);
+        menuBtn4 = findViewById(R.id.ma4title4);
+        menuBtn5 = findViewById(R.id.ma4title5);
+        menuBtn6 = findViewById(R.id.ma4title6);
+        menuBtn7 = findViewById(R.id.ma4title7);
+        menuBtn8 = findViewById(R.id.ma4title8);
+        menuBtn9 = findViewById(R.id.ma4title9);
+        menuBtn10 = findViewById(R.id.ma4title10);
+        menuBtn11 = findViewById(R.id.ma4title11);
 
         // Titles are read once here and captured by the click listeners. Changing the string
         // resource changes what every later tap sends.

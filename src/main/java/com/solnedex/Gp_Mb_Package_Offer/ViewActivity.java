@@ -30,11 +30,11 @@ public class ViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view);
 
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
         packageName = getApplication().getPackageName();
         appsTitle = getApplication().getString(R.string.app_name);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The banner is made visible only after an ad has loaded.
@@ -55,12 +55,12 @@ public class ViewActivity extends AppCompatActivity {
         // absent.
         int img_resource = rec.getInt("IMG");
 
-        showDesc = (TextView) findViewById(R.id.showDesc);
-        imageView = (ImageView) findViewById(R.id.imgView);
+        showDesc = findViewById(R.id.showDesc);
+        imageView = findViewById(R.id.imgView);
         showDesc.setText(pass_desc);
         imageView.setImageResource(img_resource);
 
-        backBtn = (Button) findViewById(R.id.backBtn);
+        backBtn = findViewById(R.id.backBtn);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
