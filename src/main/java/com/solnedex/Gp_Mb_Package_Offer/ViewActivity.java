@@ -49,7 +49,6 @@ public class ViewActivity extends AppCompatActivity {
         Bundle rec = getIntent().getExtras();
         Intent intent = getIntent();
         String pass_desc = intent.getStringExtra("DESC");
-        String pass_img = intent.getStringExtra("IMG");
 
         // IMG holds an int resource id, so it is read with getInt, which yields 0 when the key is
         // absent.
