@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.plus.PlusOneButton;
 
 /**
- * Detail page for one menu entry. It shows the DESC text and IMG drawable sent by MenuActivity4.
+ * Detail page for one menu entry. It shows the DESC text and IMG drawable sent by the menu screens.
  */
 public class ViewActivity extends AppCompatActivity {
 
