@@ -560,10 +560,10 @@ public class MenuActivity2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String urls = "https://play.google.com/store/apps/details?id=" + packageName;
+        String url = "https://play.google.com/store/apps/details?id=" + packageName;
         // The second argument is the request code passed to PlusOneButton.initialize; it is 0
         // here.
-        plusOneButton.initialize(urls, 0);
+        plusOneButton.initialize(url, 0);
     }
 
     /**

@@ -282,10 +282,10 @@ public class MenuActivity3 extends AppCompatActivity {
         // This builds the Play Store details URL for this app's package. For example, the package
         // com.solnedex.Gp_Mb_Package_Offer gives ...details?id=com.solnedex.Gp_Mb_Package_Offer. packageName
         // is set in onCreate, which always runs before onResume.
-        String Url = "https://play.google.com/store/apps/details?id="+packageName;
+        String url = "https://play.google.com/store/apps/details?id="+packageName;
         // The button is initialized in onResume so its state refreshes each time the screen
         // returns to the foreground. The second argument is the activity request code.
-        plusOneButton.initialize(Url,0);
+        plusOneButton.initialize(url,0);
 
     }
 
